@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.bravitix.applesoftwareforandroid.R;
+import com.bravitix.applesoftwareforandroid.ui.activities.Apple_wallpaper;
+
+/**
+ * Click handler that puts drawable img8 behind linear1 of Apple_wallpaper.
+ */
+public final class Wallpaper8ClickListener implements View.OnClickListener {
+    public final Apple_wallpaper activity;
+
+    @Override
+    public final void onClick(View view) {
+        activity.linear1.setBackgroundResource(R.drawable.img8);
+    }
+
+    public Wallpaper8ClickListener(final Apple_wallpaper _activity) {
+        activity = _activity;
+    }
+}

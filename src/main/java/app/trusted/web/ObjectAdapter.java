@@ -1,0 +1,233 @@
+package app.trusted.web;
+
+import android.animation.Animator;
+import android.content.ClipData;
+import android.graphics.Canvas;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.widget.TextView;
+
+import androidx.browser.trusted.TrustedWebActivityServiceConnection;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.constraintlayout.core.motion.utils.Easing;
+import androidx.constraintlayout.core.state.Interpolator;
+import androidx.core.app.SharedElementCallback;
+import androidx.core.os.CancellationSignal;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+
+import com.applovin.exoplayer2.i.d_2;
+import com.google.android.material.animation.AnimatableView;
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
+import com.google.android.material.canvas.CanvasCompat;
+import com.google.android.material.carousel.MaskableFrameLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.search.SearchBar;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.bravitix.applesoftwareforandroid.ui.activities.Apple_Splash_Activity;
+
+import app.callbacks.ConsentFormListener;
+
+import location.CurrentLocationListener;
+
+import textfield.DropdownIconDelegate;
+
+/**
+ * Each instance serves one callback role. target is cast to whatever the called method needs, so
+ * pairing a target with the wrong interface fails with ClassCastException at call time. kind only
+ * picks a branch where several callers share one interface method.
+ */
+public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.e.a_2.d, com.applovin.exoplayer2.m.m_2.b_2.a_2, com.google.android.material.canvas.CanvasCompat.CanvasOperation, com.google.android.material.animation.AnimatableView.Listener, Interpolator, AccessibilityManagerCompat.TouchExplorationStateChangeListener, AccessibilityViewCommand, SharedElementCallback.OnSharedElementsReadyListener, CancellationSignal.OnCancelListener, InputConnectionCompat.OnCommitContentListener, com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener {
+    public final int kind;
+    public final Object target;
+
+    public ObjectAdapter(Object target, int i) {
+        this.kind = i;
+        this.target = target;
+    }
+
+    @Override
+    public final long timeUsToTargetTime(long j) {
+        return ((com.applovin.exoplayer2.e.p_2) this.target).a(j);
+    }
+
+    @Override
+    public final void onAnimationEnd() {
+        ((Animator) this.target).start();
+    }
+
+    @Override
+    public final void onDefaultDisplayChanged(Display display) {
+        com.applovin.exoplayer2.m.m_2.a((com.applovin.exoplayer2.m.m_2) this.target, display);
+    }
+
+    @Override
+    public final void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 buffer) {
+        // kind 6 routes to the c_2 static helper; every other kind treats target as d_2.
+        switch (this.kind) {
+            case 6:
+                com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) this.target, (com.applovin.exoplayer2.i.k_2) buffer);
+                return;
+            default:
+                ((d_2) this.target).a((com.applovin.exoplayer2.i.k_2) buffer);
+                return;
+        }
+    }
+
+    @Override
+    public final void run(Canvas canvas) {
+        // kind 10 draws through MaskableFrameLayout; any other kind expects a NavigationView
+        // target.
+        switch (this.kind) {
+            case 10:
+                MaskableFrameLayout.a((MaskableFrameLayout) this.target, canvas);
+                return;
+            default:
+                NavigationView.a((NavigationView) this.target, canvas);
+                return;
+        }
+    }
+
+    /**
+     * Resolves a future against the holder's state. 0 queues the completer until the service
+     * connects, 1 completes at once, 2 and 3 fail, and 3 rethrows the stored failure. Any other
+     * value is rejected.
+     */
+    @Override
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws Exception {
+        ConnectionHolder connectionHolder = (ConnectionHolder) this.target;
+        int i = connectionHolder.state;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        throw new IllegalStateException("Connection state is invalid");
+                    }
+                    throw connectionHolder.failure;
+                }
+                throw new IllegalStateException("Service has been disconnected.");
+            }
+            TrustedWebActivityServiceConnection trustedWebActivityServiceConnection = connectionHolder.service;
+            // In the shown code state 1 is set only after service is assigned, so null here means
+            // the two fields disagree.
+            if (trustedWebActivityServiceConnection == null) {
+                throw new IllegalStateException("ConnectionHolder state is incorrect.");
+            }
+            completer.set(trustedWebActivityServiceConnection);
+        } else {
+            // Completed and removed by ConnectionHolder.onServiceConnected.
+            connectionHolder.waiters.add(completer);
+        }
+        // The returned string is only a debug label for the future; it reads the state after any
+        // completion above.
+        return "ConnectionHolder, state = " + connectionHolder.state;
+    }
+
+    @Override
+    public final float getInterpolation(float f) {
+        // The easing string is parsed again on every call.
+        return (float) Easing.getInterpolator((String) this.target).get(f);
+    }
+
+    @Override
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+        View view = (View) this.target;
+        // flag 1: the IME grants read permission on the content URI
+        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+            try {
+                // Permission is taken before the content is passed on; if that throws, the commit
+                // is refused with false.
+                inputContentInfoCompat.requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return false;
+            }
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContentInfoCompat.unwrap();
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                // Copied so the caller's bundle is not altered by the added extra.
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+        // Source 2 marks input-method content. performReceiveContent returns what the view did not
+        // consume, so true means all of it was accepted.
+        return ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri())), 2).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build()) == null;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        Apple_Splash_Activity splash_activity = (Apple_Splash_Activity) this.target;
+        int i = Apple_Splash_Activity.count;
+        // Runs after consent info is refreshed; the form is shown only when consent is still
+        // required.
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(splash_activity, new ConsentFormListener(splash_activity));
+    }
+
+    @Override
+    public final void onSharedElementsReady() {
+        android.app.SharedElementCallback.OnSharedElementsReadyListener listener = (android.app.SharedElementCallback.OnSharedElementsReadyListener) this.target;
+        int i = androidx.core.app.j_2.b;
+        androidx.core.app.e_2.a(listener);
+    }
+
+    @Override
+    public final void onTouchExplorationStateChanged(boolean z) {
+        switch (this.kind) {
+            case 12: {
+                int i = SearchBar.o0;
+                ((SearchBar) this.target).setFocusableInTouchMode(z);
+                return;
+            }
+            default: {
+                DropdownIconDelegate delegate = (DropdownIconDelegate) this.target;
+                TextView textView = delegate.textView;
+                // only for text views that are not editable
+                if (textView != null && textView.getInputType() == 0) {
+                    // With touch exploration on, the icon is hidden from accessibility (2);
+                    // otherwise it is exposed (1).
+                    ViewCompat.setImportantForAccessibility(delegate.iconView, z ? 2 : 1);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
+        int i = BottomSheetDragHandleView.o;
+        return ((BottomSheetDragHandleView) this.target).a();
+    }
+
+    @Override
+    public final void onCancel() {
+        CurrentLocationListener listener = (CurrentLocationListener) this.target;
+        // The flag is tested and set under the listener lock, so only the first cancel runs the
+        // teardown; the teardown itself runs outside the lock.
+        synchronized (listener) {
+            if (listener.cancelled) {
+                return;
+            }
+            listener.cancelled = true;
+        }
+        // Clearing the consumer keeps a late result from reaching it after cancellation.
+        listener.consumer = null;
+        listener.locationManager.removeUpdates(listener);
+        androidx.activity.a_2 timeoutRunnable = listener.timeoutRunnable;
+        // The timeout may already be gone; removal runs only when one is pending.
+        if (timeoutRunnable != null) {
+            listener.handler.removeCallbacks(timeoutRunnable);
+            listener.timeoutRunnable = null;
+        }
+    }
+}

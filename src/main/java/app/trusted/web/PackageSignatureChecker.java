@@ -1,0 +1,17 @@
+package app.trusted.web;
+
+import android.content.pm.PackageManager;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Signing lookups through PackageManager. Callers handle NameNotFoundException, and IOException
+ * from matching against a Fingerprint.
+ */
+public interface PackageSignatureChecker {
+    ArrayList loadSignatures(PackageManager pm, String str) throws PackageManager.NameNotFoundException;
+    
+    boolean matchesFingerprint(String str, PackageManager packageManager, Fingerprint fingerprint) throws PackageManager.NameNotFoundException, IOException;
+    
+}

@@ -1,0 +1,21 @@
+package com.bravitix.applesoftwareforandroid.apple_receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bravitix.applesoftwareforandroid.ui.activities.MainActivity;
+
+/**
+ * Rebuilds the launcher's app list when the broadcast arrives.
+ */
+public class NewAppInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Depends on MainActivity having set its instance; if none is registered, getInstance may
+        // return null here. The list is reloaded before the adapter is set, so the adapter sees
+        // the new apps.
+        MainActivity.getInstance().getAllApps(context);
+        MainActivity.getInstance().setAdapter(context);
+    }
+}
