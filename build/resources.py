@@ -209,8 +209,11 @@ def library_r(libs):
         classes = {}
         for line in open(rtxt, encoding="utf-8"):
             parts = line.split(" ", 3)
-            if len(parts) == 4 and (parts[1], parts[2]) in table:
-                kind, value = table[(parts[1], parts[2])]
+            # core's android:lStar stands as lStarCompat in the table (fix_values)
+            key = tuple(parts[1:3]) if len(parts) == 4 else None
+            key = key if key in table else key and (key[0], key[1].replace("android_lStar", "lStarCompat"))
+            if key in table:
+                kind, value = table[key]
                 classes.setdefault(parts[1], []).append(
                     "        public static final %s %s = %s;" % (kind.replace("[]", "[]"), parts[2], value))
         body = "\n".join("    public static final class %s {\n%s\n    }" % (c, "\n".join(f)) for c, f in sorted(classes.items()))

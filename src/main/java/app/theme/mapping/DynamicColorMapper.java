@@ -52,12 +52,12 @@ public final class DynamicColorMapper implements Function<DynamicScheme, Object>
                     10.0,
                     TonePolarity.LIGHTER,
                     true);
-            // Monochrome is tested before a(s) here but after it in case 23. A monochrome scheme
-            // where a(s) holds therefore gets 0 or 100 here and a computed tone there.
+            // Monochrome is tested before isFidelity(s) here but after it in case 23. A monochrome
+            // scheme where it holds therefore gets 0 or 100 here and a computed tone there.
             case 9 -> {
                 if (s.variant == Variant.MONOCHROME) {
                     yield s.isDark ? 0.0 : 100.0;
-                } else if (MaterialDynamicColors.a(s)) {
+                } else if (isFidelity(s)) {
                     // Picks a tone that reaches a contrast ratio of 4.5 against the container's
                     // tone in this scheme.
                     yield DynamicColor.foregroundTone(colors.tertiaryContainer().tone.apply(s), 4.5);
@@ -94,7 +94,7 @@ public final class DynamicColorMapper implements Function<DynamicScheme, Object>
             case 21 -> colors.tertiaryFixedDim();
             case 22 -> colors.tertiaryFixed();
             case 23 -> {
-                if (MaterialDynamicColors.a(s)) {
+                if (isFidelity(s)) {
                     yield DynamicColor.foregroundTone(colors.primaryContainer().tone.apply(s), 4.5);
                 } else if (s.variant == Variant.MONOCHROME) {
                     yield s.isDark ? 0.0 : 100.0;
@@ -104,10 +104,10 @@ public final class DynamicColorMapper implements Function<DynamicScheme, Object>
             }
             case 24 -> colors.primaryContainer();
             case 25 -> colors.background();
-            // There is no monochrome branch here. Every scheme where a(s) is false gets 90 in dark
-            // mode and 10 in light mode.
+            // There is no monochrome branch here. Every scheme where isFidelity(s) is false gets 90
+            // in dark mode and 10 in light mode.
             case 26 -> {
-                if (!MaterialDynamicColors.a(s)) {
+                if (!isFidelity(s)) {
                     yield s.isDark ? 90.0 : 10.0;
                 } else {
                     yield DynamicColor.foregroundTone(
@@ -116,5 +116,9 @@ public final class DynamicColorMapper implements Function<DynamicScheme, Object>
             }
             default -> colors.secondaryContainer();
         };
+    }
+
+    private static boolean isFidelity(DynamicScheme s) {
+        return s.variant == Variant.FIDELITY || s.variant == Variant.CONTENT;
     }
 }

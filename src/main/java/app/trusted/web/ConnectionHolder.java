@@ -5,6 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.support.customtabs.trusted.ITrustedWebActivityService;
 
+import androidx.browser.trusted.ServiceConnectionFactory;
 import androidx.browser.trusted.TrustedWebActivityServiceConnection;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -37,7 +38,7 @@ public final class ConnectionHolder implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         ITrustedWebActivityService asInterface = ITrustedWebActivityService.Stub.asInterface(iBinder);
 
-        this.service = new TrustedWebActivityServiceConnection(asInterface, componentName);
+        this.service = ServiceConnectionFactory.create(asInterface, componentName);
         // Everyone who asked before the bind finished gets the same connection, then the list is
         // emptied.
         for (CallbackToFutureAdapter.Completer completer : (ArrayList<CallbackToFutureAdapter.Completer>) this.waiters) {

@@ -20,6 +20,7 @@ import androidx.core.os.CancellationSignal;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.accessibility.AccessibilityManagerCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
@@ -89,10 +90,10 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
         // target.
         switch (this.kind) {
             case 10:
-                MaskableFrameLayout.a((MaskableFrameLayout) this.target, canvas);
+                ((MaskableFrameLayout) this.target).draw(canvas);
                 return;
             default:
-                NavigationView.a((NavigationView) this.target, canvas);
+                ((NavigationView) this.target).draw(canvas);
                 return;
         }
     }
@@ -177,15 +178,13 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
     @Override
     public final void onSharedElementsReady() {
         android.app.SharedElementCallback.OnSharedElementsReadyListener listener = (android.app.SharedElementCallback.OnSharedElementsReadyListener) this.target;
-        int i = androidx.core.app.j_2.b;
-        androidx.core.app.e_2.a(listener);
+        listener.onSharedElementsReady();
     }
 
     @Override
     public final void onTouchExplorationStateChanged(boolean z) {
         switch (this.kind) {
             case 12: {
-                int i = SearchBar.o0;
                 ((SearchBar) this.target).setFocusableInTouchMode(z);
                 return;
             }
@@ -205,8 +204,7 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
 
     @Override
     public final boolean perform(View view, AccessibilityViewCommand.CommandArguments commandArguments) {
-        int i = BottomSheetDragHandleView.o;
-        return ((BottomSheetDragHandleView) this.target).a();
+        return ((BottomSheetDragHandleView) this.target).performAccessibilityAction(AccessibilityNodeInfoCompat.ACTION_CLICK, null);
     }
 
     @Override
@@ -223,7 +221,7 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
         // Clearing the consumer keeps a late result from reaching it after cancellation.
         listener.consumer = null;
         listener.locationManager.removeUpdates(listener);
-        androidx.activity.a_2 timeoutRunnable = listener.timeoutRunnable;
+        Runnable timeoutRunnable = listener.timeoutRunnable;
         // The timeout may already be gone; removal runs only when one is pending.
         if (timeoutRunnable != null) {
             listener.handler.removeCallbacks(timeoutRunnable);

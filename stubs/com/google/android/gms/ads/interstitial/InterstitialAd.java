@@ -1,0 +1,38 @@
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Stand-in for AdMob's interstitial ad. Loads answer "no ad"; only a test makes a loaded one
+ * with the constructor.
+ */
+public class InterstitialAd {
+    public FullScreenContentCallback fullScreenContentCallback;
+
+    /** Reports on the main looper that no ad is to be had. */
+    public static void load(Context _context, String _adUnitId, AdRequest _request, InterstitialAdLoadCallback _callback) {
+        new Handler(Looper.getMainLooper()).post(() -> _callback.onAdFailedToLoad(new LoadAdError(LoadAdError.NO_FILL, "No fill.")));
+    }
+
+    public void setFullScreenContentCallback(FullScreenContentCallback _callback) {
+        fullScreenContentCallback = _callback;
+    }
+
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return fullScreenContentCallback;
+    }
+
+    /** Reports the ad as shown; it stays up until its callback hears it was dismissed. */
+    public void show(Activity _activity) {
+        if (fullScreenContentCallback != null) {
+            fullScreenContentCallback.onAdShowedFullScreenContent();
+        }
+    }
+}
