@@ -19,14 +19,14 @@ public final class AppOpenAdLoadListener extends AppOpenAd.AppOpenAdLoadCallback
         // loadTime is taken when loading succeeds.
         manager.appOpenAd = ad;
         // Cleared on success and on failure so a new load can start.
-        manager.isLoadingAd = false;
+        manager.isLoading = false;
         manager.loadTime = new Date().getTime();
         Log.d("AppOpenAdManager", "onAdLoaded.");
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError adError) {
-        manager.isLoadingAd = false;
+        manager.isLoading = false;
         Log.d("AppOpenAdManager", "onAdFailedToLoad: " + adError.getMessage());
     }
 

@@ -36,8 +36,8 @@ public final class PreviewBannerTask implements Runnable {
                 // Width in dp: 720 px at density 2.0 gives 360 dp.
                 int adWidth = (int) (widthPixels / density);
                 adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
-                activity.bannerAd.setAdSize(adSize);
-                activity.bannerAd.loadAd(adRequest);
+                activity.adView.setAdSize(adSize);
+                activity.adView.loadAd(adRequest);
         }
     }
 

@@ -3,6 +3,8 @@ package com.bravitix.applesoftwareforandroid.ui.activities;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import androidx.fragment.app.Fragment;
+
 import com.github.paolorotolo.appintro.AppIntro;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.bravitix.applesoftwareforandroid.Apple_fragments.FirstAppleFragment;
@@ -32,6 +34,12 @@ public class Apple_AppIntro extends AppIntro {
         // Without a skip button the user has to page through both slides.
         showSkipButton(false);
 
+    }
+
+    /** Done on the last slide closes the intro. */
+    @Override
+    public void onDonePressed(Fragment currentFragment) {
+        finish();
     }
 
 }

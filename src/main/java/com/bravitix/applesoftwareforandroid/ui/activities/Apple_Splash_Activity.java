@@ -112,7 +112,7 @@ public class Apple_Splash_Activity extends AppCompatActivity {
             initializeAds();
         }
         continueButton.setOnClickListener(v -> {
-
+            HomeScreen();
 
         });
 

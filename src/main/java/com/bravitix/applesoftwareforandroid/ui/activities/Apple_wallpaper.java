@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdView;
 import com.bravitix.applesoftwareforandroid.R;
 
-import callbacks.WallpaperPreview4Listener;
-import callbacks.WallpaperPreview5Listener;
-import callbacks.WallpaperPreview6Listener;
+import app.callbacks.Wallpaper4ClickListener;
+import app.callbacks.Wallpaper5ClickListener;
+import app.callbacks.Wallpaper6ClickListener;
 import app.callbacks.Wallpaper7ClickListener;
 import app.callbacks.Wallpaper8ClickListener;
 import app.callbacks.WallpaperPreview9Listener;
@@ -59,9 +59,9 @@ public class Apple_wallpaper extends AppCompatActivity {
         wallpaperImage2.setOnClickListener(new WallpaperPreview2Listener(this));
 
         wallpaperImage3.setOnClickListener(new WallpaperPreview3Listener(this));
-        wallpaperImage4.setOnClickListener(new WallpaperPreview4Listener(this));
-        wallpaperImage5.setOnClickListener(new WallpaperPreview5Listener(this));
-        wallpaperImage6.setOnClickListener(new WallpaperPreview6Listener(this));
+        wallpaperImage4.setOnClickListener(new Wallpaper4ClickListener(this));
+        wallpaperImage5.setOnClickListener(new Wallpaper5ClickListener(this));
+        wallpaperImage6.setOnClickListener(new Wallpaper6ClickListener(this));
 
         wallpaperImage7.setOnClickListener(new Wallpaper7ClickListener(this));
         wallpaperImage8.setOnClickListener(new Wallpaper8ClickListener(this));
