@@ -154,7 +154,6 @@ def pins(lib_res):
     libs = existing(lib_res)
     lines = []
     highest = {}
-    type_ids = {}
     for (kind, name), rid in sorted(ids.items(), key=lambda e: e[1]):
         if (kind, name) not in app:
             continue
@@ -162,15 +161,13 @@ def pins(lib_res):
             lines.append('<item type="id" name="%s"/>' % name)
         style = name.replace("_", ".") if kind == "style" else name
         lines.append('<public type="%s" name="%s" id="0x%08x"/>' % (kind, style, rid))
-        type_ids[kind] = rid >> 16 & 0xff
         highest[kind] = max(highest.get(kind, 0), rid & 0xffff)
     used = {rid >> 16 & 0xff for rid in ids.values()} | {1}
     free = (t for t in range(2, 0x40) if t not in used)
-    for kind in sorted({k for k, _ in libs} - set(type_ids)):
+    for kind in sorted({k for k, _ in libs} - set(highest)):
         name = sorted(n for k, n in libs if k == kind)[0]
         style = name.replace("_", ".") if kind == "style" else name
-        type_ids[kind] = next(free)
-        lines.append('<public type="%s" name="%s" id="0x7f%02x0000"/>' % (kind, style, type_ids[kind]))
+        lines.append('<public type="%s" name="%s" id="0x7f%02x0000"/>' % (kind, style, next(free)))
     for kind, top in highest.items():
         count = len({n for k, n in app | libs if k == kind})
         for i in range(count, top + 2):
@@ -215,7 +212,7 @@ def library_r(libs):
             if key in table:
                 kind, value = table[key]
                 classes.setdefault(parts[1], []).append(
-                    "        public static final %s %s = %s;" % (kind.replace("[]", "[]"), parts[2], value))
+                    "        public static final %s %s = %s;" % (kind, parts[2], value))
         body = "\n".join("    public static final class %s {\n%s\n    }" % (c, "\n".join(f)) for c, f in sorted(classes.items()))
         folder = os.path.join(gen, *pkg.split("."))
         os.makedirs(folder, exist_ok=True)

@@ -72,12 +72,10 @@ public class Apple_BoxedVertical extends View {
             listener.onStartTrackingTouch(this);
         }
         // The top edge is max and the bottom edge min.
-        int points = min + Math.round((max - min) * (getHeight() - event.getY()) / getHeight());
-        if (Math.max(min, Math.min(max, points)) != value) {
-            setValue(points);
-            if (listener != null) {
-                listener.onPointsChanged(this, value);
-            }
+        int old = value;
+        setValue(min + Math.round((max - min) * (getHeight() - event.getY()) / getHeight()));
+        if (value != old && listener != null) {
+            listener.onPointsChanged(this, value);
         }
         if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
             listener.onStopTrackingTouch(this);
