@@ -12,9 +12,8 @@ import com.bravitix.applesoftwareforandroid.ui.activities.MainActivity;
 public class NewAppInstallReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Depends on MainActivity having set its instance; if none is registered, getInstance may
-        // return null here. The list is reloaded before the adapter is set, so the adapter sees
-        // the new apps.
+        // MainActivity registers this receiver while it exists, so its instance is set here. The
+        // list is reloaded before the adapter is set, so the adapter sees the new apps.
         MainActivity.getInstance().getAllApps(context);
         MainActivity.getInstance().setAdapter(context);
     }

@@ -2,6 +2,8 @@ package com.bravitix.applesoftwareforandroid.ui.activities;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -14,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.bravitix.applesoftwareforandroid.Apple_BoxedVertical;
 import com.bravitix.applesoftwareforandroid.Apple_MyAsyncTask;
 import com.bravitix.applesoftwareforandroid.R;
+import com.bravitix.applesoftwareforandroid.apple_receiver.NewAppInstallReceiver;
 import com.bravitix.applesoftwareforandroid.model.AppObject;
 import com.bravitix.applesoftwareforandroid.model.PagerObject;
 import com.bravitix.applesoftwareforandroid.utils.Apple_AppPreference;
@@ -47,6 +50,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean isFlashOn;
     public ImageView flashButton, rotationImage;
     public View wifiButton, bluetoothButton;
+    public NewAppInstallReceiver appInstallReceiver;
 
     public static MainActivity getInstance() {
         return instance;
@@ -106,6 +110,18 @@ public class MainActivity extends AppCompatActivity {
         volumeSlider.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_RING));
         volumeSlider.setValue(audioManager.getStreamVolume(AudioManager.STREAM_RING));
         volumeSlider.setOnBoxedPointsChangeListener(new VolumeChangeListener(audioManager));
+
+        // Package broadcasts reach only receivers registered at run time (Android 8 on).
+        IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        filter.addDataScheme("package");
+        registerReceiver(appInstallReceiver = new NewAppInstallReceiver(), filter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(appInstallReceiver);
+        super.onDestroy();
     }
 
     /** Reloads the launchable apps into the application's list. */
@@ -117,7 +133,7 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Splits the application's app list into pages and shows them in the pager. */
+    /** Splits the application's app list into pages and shows them in the pager, built on this activity. */
     public void setAdapter(Context context) {
         ArrayList<PagerObject> pages = new ArrayList<>();
         List<AppObject> apps = MyApplication.getAllInstallAppList();
@@ -126,6 +142,6 @@ public class MainActivity extends AppCompatActivity {
                 pages.add(new PagerObject(new ArrayList<>(apps.subList(i, Math.min(i + APPS_PER_PAGE, apps.size())))));
             }
         }
-        mViewPager.setAdapter(new AppPagerAdapter(context, pages, 0));
+        mViewPager.setAdapter(new AppPagerAdapter(this, pages, 0));
     }
 }

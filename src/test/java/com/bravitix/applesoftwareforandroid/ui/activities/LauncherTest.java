@@ -75,13 +75,15 @@ public class LauncherTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The row showing _label on the pager's first page, or null. */
+    /** The row showing _label on the pager's shown pages, or null. */
     private static View row(String _label) {
-        GridView grid = (GridView) MainActivity.mViewPager.getChildAt(0);
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View row = grid.getChildAt(i);
-            if (((TextView) row.findViewById(R.id.tv_app_label)).getText().toString().equals(_label)) {
-                return row;
+        for (int page = 0; page < MainActivity.mViewPager.getChildCount(); page++) {
+            GridView grid = (GridView) MainActivity.mViewPager.getChildAt(page);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View row = grid.getChildAt(i);
+                if (((TextView) row.findViewById(R.id.tv_app_label)).getText().toString().equals(_label)) {
+                    return row;
+                }
             }
         }
         return null;
@@ -189,26 +191,28 @@ public class LauncherTest {
     }
 
     @Test
-    public void packageAddedBroadcastRebuildsPages() {
-        start();
+    public void packageAddedRebuildsPagesAndTheNewAppUninstalls() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
         for (int i = 0; i < 20; i++) {
             addApp("com.example.app" + i, "App " + i);
         }
-        // Robolectric registers manifest receivers by their actions alone, so the intent carries no data.
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED));
+        Intent added = new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.app19"));
+        app.sendBroadcast(added);
         idle();
 
         // The app itself and the 20 new ones: a full page of 20, then one.
         List<PagerObject> pages = ((AppPagerAdapter) MainActivity.mViewPager.getAdapter()).pages;
         assertEquals(2, pages.size());
         assertEquals(20, pages.get(0).getAppObject().size());
-        List<String> labels = new ArrayList<>();
-        for (PagerObject page : pages) {
-            for (AppObject object : page.getAppObject()) {
-                labels.add(object.getName());
-            }
-        }
-        assertTrue(labels.contains("App 19"));
+        row("App 19").performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Uri.parse("package:com.example.app19"), shadowOf(controller.get()).getNextStartedActivity().getData());
+
+        assertTrue(shadowOf(app).hasReceiverForIntent(added));
+        controller.destroy();
+        assertFalse(shadowOf(app).hasReceiverForIntent(added));
     }
 
     @Test
