@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean isFlashOn;
     public ImageView flashButton, rotationImage;
     public View wifiButton, bluetoothButton;
-    public NewAppInstallReceiver appInstallReceiver;
+    public final NewAppInstallReceiver appInstallReceiver = new NewAppInstallReceiver();
 
     public static MainActivity getInstance() {
         return instance;
@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity {
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addAction(Intent.ACTION_PACKAGE_REMOVED);
         filter.addDataScheme("package");
-        registerReceiver(appInstallReceiver = new NewAppInstallReceiver(), filter);
+        registerReceiver(appInstallReceiver, filter);
     }
 
     @Override
