@@ -219,12 +219,14 @@ public final class AppGridAdapter extends BaseAdapter {
         layoutAppItem.setOnLongClickListener(new AppLongClickListener(this, position));
 
         // The app is looked up at click time by the captured position, so it reflects the list as
-        // it stands then.
+        // it stands then. A package with no launch entry (or one uninstalled since) starts nothing.
         layoutAppItem.setOnClickListener(v -> {
             AppObject app = apps.get(position);
             Intent intent =
                     context.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            context.startActivity(intent);
+            if (intent != null) {
+                context.startActivity(intent);
+            }
         });
 
         return convertView;

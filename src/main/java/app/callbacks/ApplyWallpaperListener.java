@@ -26,12 +26,13 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
         // sets no wallpaper. The dialog still appears in that case.
         if (activity.edittext1.getText().toString().equals("1")) {
             try {
-                // Each branch catches its own failure. A failed setResource is only printed, and
-                // the success dialog is shown anyway.
+                // Each branch catches its own failure. A failed setResource is printed and the
+                // success dialog is not shown.
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
                 wallpaperManager.setResource(R.drawable.img1);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (activity.edittext1.getText().toString().equals("2")) {
@@ -40,6 +41,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
                 wallpaperManager.setResource(R.drawable.img2);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (activity.edittext1.getText().toString().equals("3")) {
@@ -48,6 +50,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
                 wallpaperManager.setResource(R.drawable.img3);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (activity.edittext1.getText().toString().equals("4")) {
@@ -56,6 +59,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
                 wallpaperManager.setResource(R.drawable.img4);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (activity.edittext1.getText().toString().equals("5")) {
@@ -64,6 +68,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
                 wallpaperManager.setResource(R.drawable.img5);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (activity.edittext1.getText().toString().equals("6")) {
@@ -72,6 +77,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
                 wallpaperManager.setResource(R.drawable.img6);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (activity.edittext1.getText().toString().equals("7")) {
@@ -80,6 +86,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
                 wallpaperManager.setResource(R.drawable.img7);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (activity.edittext1.getText().toString().equals("8")) {
@@ -88,6 +95,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
                 wallpaperManager.setResource(R.drawable.img8);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         if (activity.edittext1.getText().toString().equals("9")) {
@@ -96,6 +104,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
                 wallpaperManager.setResource(R.drawable.img9);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
         // "10" does not equal "1", so no two branches ever run together.
@@ -105,9 +114,10 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
                 wallpaperManager.setResource(R.drawable.img10);
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
         }
-        // This runs on every click, whatever branch was taken or failed.
+        // This runs on every click unless setting the wallpaper failed.
         activity.dialogBuilder.create().show();
     }
 }

@@ -9,7 +9,7 @@ import com.bravitix.applesoftwareforandroid.ui.activities.Apple_HomeActivity;
 
 /**
  * Runnable for Apple_HomeActivity; mode 0 sizes and loads the bottom banner, every other value
- * dismisses the shared static progress dialog.
+ * dismisses the activity's progress dialog.
  */
 public final class HomeBannerTask implements Runnable {
     public final int mode;
@@ -37,7 +37,7 @@ public final class HomeBannerTask implements Runnable {
                 return;
 
             default:
-                Apple_HomeActivity.progressDialog.dismiss();
+                activity.progressDialog.dismiss();
                 return;
         }
     }

@@ -9,7 +9,7 @@ import com.bravitix.applesoftwareforandroid.ui.activities.app_preview;
 
 /**
  * Runnable for app_preview; mode 0 loads the adaptive banner, every other value dismisses the
- * static progress dialog.
+ * activity's progress dialog.
  */
 public final class PreviewBannerTask implements Runnable {
     public final int mode;
@@ -22,7 +22,7 @@ public final class PreviewBannerTask implements Runnable {
             // Placing default first does not change dispatch; a switch still matches case 0 before
             // falling back to default.
             default:
-                app_preview.progressDialog.dismiss();
+                activity.progressDialog.dismiss();
                 return;
 
             case 0:

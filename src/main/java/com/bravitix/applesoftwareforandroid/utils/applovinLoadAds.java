@@ -68,8 +68,7 @@ public class applovinLoadAds {
     }
 
     public void showInterstitial() {
-        // This only checks that an ad object exists; isInterstitalLoaded also requires isReady().
-        if (interstitialAd != null) {
+        if (isInterstitalLoaded()) {
             interstitialAd.showAd();
         } else {
             Log.i("LoadAds", "The interstitial ad wasn't ready yet.");

@@ -21,11 +21,7 @@ public class Apple_HomeActivity extends AppCompatActivity {
 
     public CardView setWallpaperCard, previewAppCard, previewWallpaperCard;
 
-    /**
-     * Static, so it is shared across instances and keeps a reference to the activity that last
-     * created it until it is replaced.
-     */
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
     public com.google.android.gms.ads.AdView bannerAd;
 
     public Apple_HomeActivity() {
@@ -70,6 +66,7 @@ public class Apple_HomeActivity extends AppCompatActivity {
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        progressDialog.dismiss();
         super.onDestroy();
     }
     @Override

@@ -67,7 +67,7 @@ public class MainActivity extends AppCompatActivity {
         mViewPager = findViewById(R.id.viewPager);
         mViewPager.addOnPageChangeListener(new MainPageChangeListener());
         mViewPager.setPageTransformer(true, new Apple_BackgroundToForegroundTransformerApple());
-        // The list preloaded at application start is null when nothing was loaded.
+        // The list preloaded at application start is null until it has loaded, or when it is empty.
         if (MyApplication.getAllInstallAppList() == null) {
             getAllApps(this);
         }

@@ -11,7 +11,6 @@ import com.bravitix.applesoftwareforandroid.Apple_MyAsyncTask;
 import com.bravitix.applesoftwareforandroid.model.AppObject;
 
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static List installedApps;
@@ -37,15 +36,14 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void onCreate() {
         super.onCreate();
         instance = this;
-        try {
-            // get() blocks application startup on the main thread until the task finishes. On
-            // interruption or failure installedApps stays null.
-            installedApps = new Apple_MyAsyncTask(instance).execute().get();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        } catch (ExecutionException e) {
-            e.printStackTrace();
-        }
+        // The list loads in the background and is stored when the task finishes, so startup does
+        // not wait for it; until then installedApps stays null.
+        new Apple_MyAsyncTask(instance) {
+            @Override
+            protected void onPostExecute(List<AppObject> apps) {
+                installedApps = apps;
+            }
+        }.execute();
         registerActivityLifecycleCallbacks(this);
         appOpenAdManager = new AppOpenAdManager(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

@@ -31,11 +31,11 @@ public class app_preview extends Activity {
     public TextView arif_ios16promax_textview2;
     public TextView arif_ios16promax_textview3;
     public AdView adView;
-    public static ProgressDialog progressDialog;
+    public ProgressDialog progressDialog;
 
     /**
      * Fills the view with startColor, adds a 2 px border in endColor and rounds the corners. It
-     * also shows the shared progressDialog and schedules PreviewBannerTask(this, 1) to run after
+     * also shows this screen's progressDialog and schedules PreviewBannerTask(this, 1) to run after
      * 2000 ms. progressDialog must already exist, and Color.parseColor throws
      * IllegalArgumentException on a malformed colour string.
      */
@@ -66,8 +66,7 @@ public class app_preview extends Activity {
         arif_ios16promax_textview2 = findViewById(R.id.arif_ios16promax_textview2);
         arif_ios16promax_textview3 = findViewById(R.id.arif_ios16promax_textview3);
 
-        // Must be assigned before the _gd calls below, which use it. Because it is static, each
-        // new instance of this activity replaces it.
+        // Must be assigned before the _gd calls below, which use it.
         progressDialog = new ProgressDialog(this);
 
         MobileAds.initialize(this, new AdInitListener(this, 3));
@@ -96,6 +95,7 @@ public class app_preview extends Activity {
         if (adView != null) {
             adView.destroy();
         }
+        progressDialog.dismiss();
         super.onDestroy();
     }
 

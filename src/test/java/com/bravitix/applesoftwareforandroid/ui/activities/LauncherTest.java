@@ -18,6 +18,7 @@ import android.hardware.Camera;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.net.wifi.WifiManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -47,6 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import app.callbacks.AppPagerAdapter;
 
@@ -107,6 +109,10 @@ public class LauncherTest {
         assertEquals(android.R.drawable.sym_def_app_icon, resId(other));
         row("Camera").performClick();
         assertEquals("com.example.camera", shadowOf(activity).getNextStartedActivity().getPackage());
+        // An app whose launch entry is gone since the list was built starts nothing.
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName("com.example.other", "com.example.other.Main"));
+        row("Other").performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -242,7 +248,15 @@ public class LauncherTest {
     }
 
     @Test
-    public void installedAppsPreloadedAtApplicationStart() {
+    public void installedAppsPreloadedAtApplicationStart() throws InterruptedException {
+        MyApplication.installedApps = null;
+        app.onCreate();
+        // Start does not wait for the list: it arrives once the main thread runs its messages.
+        assertNull(MyApplication.installedApps);
+        CountDownLatch loaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+        loaded.await();
+        idle();
         List<AppObject> apps = MyApplication.getAllInstallAppList();
         assertEquals(1, apps.size());
         assertEquals(app.getPackageName(), apps.get(0).getPackageName());

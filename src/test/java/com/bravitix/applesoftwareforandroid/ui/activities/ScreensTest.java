@@ -125,9 +125,9 @@ public class ScreensTest {
     public void homeMenuDismissesLoadingAndEachCardOpensItsScreen() {
         Apple_HomeActivity menu = start(Apple_HomeActivity.class);
         assertNotNull(menu.bannerAd.adSize);
-        assertTrue(Apple_HomeActivity.progressDialog.isShowing());
+        assertTrue(menu.progressDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertFalse(Apple_HomeActivity.progressDialog.isShowing());
+        assertFalse(menu.progressDialog.isShowing());
 
         menu.setWallpaperCard.performClick();
         assertOpened(menu, Apple_WallpapersetActivity.class);
@@ -195,9 +195,9 @@ public class ScreensTest {
         assertEquals(R.drawable.img6, shadowOf(preview.arif_ios16promax_linear3.getBackground()).getCreatedFromResId());
         assertEquals(Color.parseColor("#082FF1"), fill(preview.arif_ios16promax_textview2));
         assertEquals(Color.WHITE, fill(preview.arif_ios16promax_textview1));
-        assertTrue(app_preview.progressDialog.isShowing());
+        assertTrue(preview.progressDialog.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertFalse(app_preview.progressDialog.isShowing());
+        assertFalse(preview.progressDialog.isShowing());
     }
 
     static int fill(View view) {
