@@ -21,7 +21,7 @@ public final class ApplyWallpaperListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog is configured before any wallpaper is set, but it is only shown at the end.
         activity.dialogBuilder.setMessage("Wallpaper Successfully Apply On Home Screen");
-        activity.dialogBuilder.setPositiveButton("Ok GOT IT", new com.google.android.gms.ads.internal.util.b_2(this, 1));
+        activity.dialogBuilder.setPositiveButton("Ok GOT IT", new DismissDialogListener(this, 1));
         // Only the exact strings "1" to "10" match, so text that is empty, padded or anything else
         // sets no wallpaper. The dialog still appears in that case.
         if (activity.edittext1.getText().toString().equals("1")) {

@@ -8,7 +8,7 @@ import com.bravitix.applesoftwareforandroid.ui.activities.Apple_WallpapersetActi
 /**
  * Shows img7 on linear1 and writes "7" into edittext1, which records the chosen wallpaper number.
  */
-public final class WallpaperSet7ClickListener implements View.OnClickListener {
+public final class WallpaperChoice7Listener implements View.OnClickListener {
     public final Apple_WallpapersetActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class WallpaperSet7ClickListener implements View.OnClickListener {
         activity.edittext1.setText("7");
     }
 
-    public WallpaperSet7ClickListener(final Apple_WallpapersetActivity _activity) {
+    public WallpaperChoice7Listener(final Apple_WallpapersetActivity _activity) {
         activity = _activity;
     }
 }

@@ -8,7 +8,7 @@ import com.bravitix.applesoftwareforandroid.ui.activities.Apple_WallpapersetActi
 /**
  * Shows img8 on linear1 and writes "8" into edittext1, which records the chosen wallpaper number.
  */
-public final class WallpaperSet8ClickListener implements View.OnClickListener {
+public final class WallpaperChoice8Listener implements View.OnClickListener {
     public final Apple_WallpapersetActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class WallpaperSet8ClickListener implements View.OnClickListener {
         activity.edittext1.setText("8");
     }
 
-    public WallpaperSet8ClickListener(final Apple_WallpapersetActivity _activity) {
+    public WallpaperChoice8Listener(final Apple_WallpapersetActivity _activity) {
         activity = _activity;
     }
 }

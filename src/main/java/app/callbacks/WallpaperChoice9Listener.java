@@ -8,7 +8,7 @@ import com.bravitix.applesoftwareforandroid.ui.activities.Apple_WallpapersetActi
 /**
  * Shows img9 on linear1 and writes "9" into edittext1, which records the chosen wallpaper number.
  */
-public final class WallpaperSet9ClickListener implements View.OnClickListener {
+public final class WallpaperChoice9Listener implements View.OnClickListener {
     public final Apple_WallpapersetActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class WallpaperSet9ClickListener implements View.OnClickListener {
         activity.edittext1.setText("9");
     }
 
-    public WallpaperSet9ClickListener(final Apple_WallpapersetActivity _activity) {
+    public WallpaperChoice9Listener(final Apple_WallpapersetActivity _activity) {
         activity = _activity;
     }
 }

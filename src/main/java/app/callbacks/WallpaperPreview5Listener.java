@@ -6,10 +6,10 @@ import com.bravitix.applesoftwareforandroid.R;
 import com.bravitix.applesoftwareforandroid.ui.activities.Apple_wallpaper;
 
 @SuppressWarnings({"NullableProblems", "unused"})
-public final class Wallpaper5ClickListener implements View.OnClickListener {
+public final class WallpaperPreview5Listener implements View.OnClickListener {
     public final Apple_wallpaper wallpaperActivity;
 
-    public Wallpaper5ClickListener(Apple_wallpaper wallpaperActivity) {
+    public WallpaperPreview5Listener(Apple_wallpaper wallpaperActivity) {
         this.wallpaperActivity = wallpaperActivity;
     }
 

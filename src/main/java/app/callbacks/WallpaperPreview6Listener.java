@@ -6,10 +6,10 @@ import com.bravitix.applesoftwareforandroid.R;
 import com.bravitix.applesoftwareforandroid.ui.activities.Apple_wallpaper;
 
 @SuppressWarnings({"NullableProblems", "unused"})
-public final class Wallpaper6ClickListener implements View.OnClickListener {
+public final class WallpaperPreview6Listener implements View.OnClickListener {
     public final Apple_wallpaper wallpaperActivity;
 
-    public Wallpaper6ClickListener(Apple_wallpaper wallpaperActivity) {
+    public WallpaperPreview6Listener(Apple_wallpaper wallpaperActivity) {
         this.wallpaperActivity = wallpaperActivity;
     }
 

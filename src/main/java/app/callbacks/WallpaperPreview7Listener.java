@@ -8,7 +8,7 @@ import com.bravitix.applesoftwareforandroid.ui.activities.Apple_wallpaper;
 /**
  * Click handler that puts drawable img7 behind linear1 of Apple_wallpaper.
  */
-public final class Wallpaper7ClickListener implements View.OnClickListener {
+public final class WallpaperPreview7Listener implements View.OnClickListener {
     public final Apple_wallpaper activity;
 
     @Override
@@ -16,7 +16,7 @@ public final class Wallpaper7ClickListener implements View.OnClickListener {
         activity.linear1.setBackgroundResource(R.drawable.img7);
     }
 
-    public Wallpaper7ClickListener(final Apple_wallpaper _activity) {
+    public WallpaperPreview7Listener(final Apple_wallpaper _activity) {
         activity = _activity;
     }
 }

@@ -15,9 +15,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.bravitix.applesoftwareforandroid.R;
 
 import app.callbacks.AdInitListener;
-import app.callbacks.WallpaperSet7ClickListener;
-import app.callbacks.WallpaperSet8ClickListener;
-import app.callbacks.WallpaperSet9ClickListener;
+import app.callbacks.WallpaperChoice7Listener;
+import app.callbacks.WallpaperChoice8Listener;
+import app.callbacks.WallpaperChoice9Listener;
 import app.callbacks.WallpaperChoice10Listener;
 import app.callbacks.ApplyWallpaperListener;
 import app.callbacks.WallpaperChoice1Listener;
@@ -93,12 +93,11 @@ public class Apple_WallpapersetActivity extends Activity {
 
         wallpaperImage6.setOnClickListener(new WallpaperChoice6Listener(this));
 
-        // Images 7 to 9 use a different set of listener classes than images 1 to 6 and 10.
-        wallpaperImage7.setOnClickListener(new WallpaperSet7ClickListener(this));
+        wallpaperImage7.setOnClickListener(new WallpaperChoice7Listener(this));
 
-         wallpaperImage8.setOnClickListener(new WallpaperSet8ClickListener(this));
+         wallpaperImage8.setOnClickListener(new WallpaperChoice8Listener(this));
 
-         wallpaperImage9.setOnClickListener(new WallpaperSet9ClickListener(this));
+         wallpaperImage9.setOnClickListener(new WallpaperChoice9Listener(this));
 
         wallpaperImage10.setOnClickListener(new WallpaperChoice10Listener(this));
 

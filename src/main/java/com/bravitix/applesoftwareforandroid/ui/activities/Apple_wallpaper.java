@@ -10,11 +10,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.ads.AdView;
 import com.bravitix.applesoftwareforandroid.R;
 
-import app.callbacks.Wallpaper4ClickListener;
-import app.callbacks.Wallpaper5ClickListener;
-import app.callbacks.Wallpaper6ClickListener;
-import app.callbacks.Wallpaper7ClickListener;
-import app.callbacks.Wallpaper8ClickListener;
+import app.callbacks.WallpaperPreview4Listener;
+import app.callbacks.WallpaperPreview5Listener;
+import app.callbacks.WallpaperPreview6Listener;
+import app.callbacks.WallpaperPreview7Listener;
+import app.callbacks.WallpaperPreview8Listener;
 import app.callbacks.WallpaperPreview9Listener;
 import app.callbacks.WallpaperPreview10Listener;
 import app.callbacks.WallpaperPreview1Listener;
@@ -59,12 +59,12 @@ public class Apple_wallpaper extends AppCompatActivity {
         wallpaperImage2.setOnClickListener(new WallpaperPreview2Listener(this));
 
         wallpaperImage3.setOnClickListener(new WallpaperPreview3Listener(this));
-        wallpaperImage4.setOnClickListener(new Wallpaper4ClickListener(this));
-        wallpaperImage5.setOnClickListener(new Wallpaper5ClickListener(this));
-        wallpaperImage6.setOnClickListener(new Wallpaper6ClickListener(this));
+        wallpaperImage4.setOnClickListener(new WallpaperPreview4Listener(this));
+        wallpaperImage5.setOnClickListener(new WallpaperPreview5Listener(this));
+        wallpaperImage6.setOnClickListener(new WallpaperPreview6Listener(this));
 
-        wallpaperImage7.setOnClickListener(new Wallpaper7ClickListener(this));
-        wallpaperImage8.setOnClickListener(new Wallpaper8ClickListener(this));
+        wallpaperImage7.setOnClickListener(new WallpaperPreview7Listener(this));
+        wallpaperImage8.setOnClickListener(new WallpaperPreview8Listener(this));
 
         wallpaperImage9.setOnClickListener(new WallpaperPreview9Listener(this));
 
