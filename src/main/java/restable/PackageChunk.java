@@ -2,8 +2,6 @@ package restable;
 
 import app.trusted.web.TableWriter;
 
-import com.google.android.gms.internal.ads.h1_2;
-
 import java.util.List;
 
 /**
@@ -26,7 +24,7 @@ public final class PackageChunk {
         }
         keyStrings = new StringPool(false, keys);
         typeSpec = new TableWriter(entries);
-        int specSize = ((ChunkHeader) typeSpec.header).size + ((ChunkHeader) ((h1_2) typeSpec.entries).d).size;
+        int specSize = ((ChunkHeader) typeSpec.header).size + ((TypeChunk) typeSpec.entries).header.size;
         header = new ChunkHeader((short) 512, (short) 288, 288 + typeStrings.byteSize + keyStrings.byteSize + specSize);
     }
 

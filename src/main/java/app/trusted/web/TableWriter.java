@@ -1,7 +1,5 @@
 package app.trusted.web;
 
-import com.google.android.gms.internal.ads.h1_2;
-
 import common.ByteHelper;
 
 import restable.ChunkHeader;
@@ -9,6 +7,8 @@ import restable.PackageChunk;
 import restable.ResEntry;
 import restable.ResPackage;
 import restable.StringPool;
+import restable.TypeChunk;
+import restable.TypeEntry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -125,28 +125,26 @@ public final class TableWriter {
                 for (int flags : (int[]) this.payload) {
                     outputStream.write(ByteHelper.intBytes(flags));
                 }
-                h1_2 typeChunk = (h1_2) this.entries;
-                ((ChunkHeader) typeChunk.d).write(outputStream);
+                TypeChunk typeChunk = (TypeChunk) this.entries;
+                typeChunk.header.write(outputStream);
                 outputStream.write(new byte[] {ByteHelper.typeId, 0, 0, 0});
-                outputStream.write(ByteHelper.intBytes(typeChunk.c));
-                int[] offsets = (int[]) typeChunk.e;
+                outputStream.write(ByteHelper.intBytes(typeChunk.count));
+                int[] offsets = typeChunk.offsets;
                 // Entries begin after an 84-byte fixed part plus 4 bytes per offset, so 3 offsets
                 // give 96.
                 outputStream.write(ByteHelper.intBytes(offsets.length * 4 + 84));
-                outputStream.write((byte[]) typeChunk.f);
+                outputStream.write(typeChunk.config);
                 for (int offset : offsets) {
                     outputStream.write(ByteHelper.intBytes(offset));
                 }
-                com.google.android.gms.internal.ads.i_2[] values = (com.google.android.gms.internal.ads.i_2[]) typeChunk.g;
-                for (com.google.android.gms.internal.ads.i_2 value : values) {
-                    // Each entry is written as a fixed 16 bytes, with only value.a and value.b
-                    // varying.
+                for (TypeEntry value : typeChunk.values) {
+                    // Each entry is written as a fixed 16 bytes, with only keyIndex and value varying.
                     outputStream.write(ByteHelper.shortBytes((short) 8));
                     outputStream.write(ByteHelper.shortBytes((short) 2));
-                    outputStream.write(ByteHelper.intBytes(value.a));
+                    outputStream.write(ByteHelper.intBytes(value.keyIndex));
                     outputStream.write(ByteHelper.shortBytes((short) 8));
                     outputStream.write(new byte[] {0, 28});
-                    outputStream.write(ByteHelper.intBytes(value.b));
+                    outputStream.write(ByteHelper.intBytes(value.value));
                 }
                 return;
             }
@@ -187,7 +185,7 @@ public final class TableWriter {
         }
         // The size is 16 fixed bytes plus one int per id, matching the flag loop in writeBody.
         this.header = new ChunkHeader((short) 514, (short) 16, this.count * 4 + 16);
-        this.entries = new h1_2(list, hashSet, count);
+        this.entries = new TypeChunk(list, hashSet, count);
     }
     
     /**
