@@ -34,7 +34,7 @@ public final class AppPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         // attachToRoot is false because the view is added to the container by hand below.
         ViewGroup layout = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.layout_viewpager_row_activity, container, false);
-        GridView grid = (GridView) layout.findViewById(R.id.appGridView);
+        GridView grid = layout.findViewById(R.id.appGridView);
         grid.setAdapter(new AppGridAdapter(context, pages.get(position).getAppObject()));
         container.addView(layout);
 

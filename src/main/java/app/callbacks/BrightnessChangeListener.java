@@ -18,7 +18,7 @@ public final class BrightnessChangeListener implements Apple_BoxedVertical.OnVal
     @Override
     public final void onPointsChanged(final Apple_BoxedVertical boxedVertical, final int point) {
         // Below API 23 the write needs no runtime grant.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             Settings.System.putInt(mainActivity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, point);
         } else {
             // From API 23 writing system settings needs the user's grant; without it the value is

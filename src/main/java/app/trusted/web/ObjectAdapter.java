@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.graphics.Canvas;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
@@ -142,8 +143,8 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
     @Override
     public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
         View view = (View) this.target;
-        // flag 1: the IME grants read permission on the content URI
-        if (Build.VERSION.SDK_INT >= 25 && (i & 1) != 0) {
+        // the IME grants read permission on the content URI
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 // Permission is taken before the content is passed on; if that throws, the commit
                 // is refused with false.
@@ -161,15 +162,14 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        // Source 2 marks input-method content. performReceiveContent returns what the view did not
-        // consume, so true means all of it was accepted.
-        return ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri())), 2).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build()) == null;
+        // performReceiveContent returns what the view did not consume, so true means all of it was
+        // accepted.
+        return ViewCompat.performReceiveContent(view, new ContentInfoCompat.Builder(new ClipData(inputContentInfoCompat.getDescription(), new ClipData.Item(inputContentInfoCompat.getContentUri())), ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(inputContentInfoCompat.getLinkUri()).setExtras(bundle).build()) == null;
     }
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
         Apple_Splash_Activity splash_activity = (Apple_Splash_Activity) this.target;
-        int i = Apple_Splash_Activity.count;
         // Runs after consent info is refreshed; the form is shown only when consent is still
         // required.
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(splash_activity, new ConsentFormListener(splash_activity));
@@ -192,10 +192,10 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
                 DropdownIconDelegate delegate = (DropdownIconDelegate) this.target;
                 TextView textView = delegate.textView;
                 // only for text views that are not editable
-                if (textView != null && textView.getInputType() == 0) {
-                    // With touch exploration on, the icon is hidden from accessibility (2);
-                    // otherwise it is exposed (1).
-                    ViewCompat.setImportantForAccessibility(delegate.iconView, z ? 2 : 1);
+                if (textView != null && textView.getInputType() == InputType.TYPE_NULL) {
+                    // With touch exploration on, the icon is hidden from accessibility; otherwise
+                    // it is exposed.
+                    ViewCompat.setImportantForAccessibility(delegate.iconView, z ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 }
                 return;
             }

@@ -54,7 +54,7 @@ public final class AppOpenAdManager {
             this.loadAd(activity);
         } else {
             Log.d("AppOpenAdManager", "Will show ad.");
-            this.appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(AppOpenAdManager.this, listener, activity));
+            this.appOpenAd.setFullScreenContentCallback(new AppOpenFullScreenCallback(this, listener, activity));
             // Set before show() so a second showAd during display returns early.
             this.isShowing = true;
             this.appOpenAd.show(activity);

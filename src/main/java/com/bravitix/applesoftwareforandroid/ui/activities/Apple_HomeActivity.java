@@ -1,7 +1,6 @@
 package com.bravitix.applesoftwareforandroid.ui.activities;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.FrameLayout;
@@ -23,10 +22,6 @@ public class Apple_HomeActivity extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public com.google.android.gms.ads.AdView bannerAd;
-
-    public Apple_HomeActivity() {
-        new Intent();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -60,9 +59,7 @@ public class Apple_WallpapersetActivity extends Activity {
         
         linear1 = findViewById(R.id.linear1);
         edittext1 = findViewById(R.id.edittext1);
-        HorizontalScrollView hscroll1 = findViewById(R.id.hscroll1);
         titleText = findViewById(R.id.textview1);
-        LinearLayout linear2 = findViewById(R.id.linear2);
         wallpaperImage1 = findViewById(R.id.imageview1);
         wallpaperImage2 = findViewById(R.id.imageview2);
         wallpaperImage3 = findViewById(R.id.imageview3);

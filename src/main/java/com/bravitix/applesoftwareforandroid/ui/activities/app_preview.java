@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.bravitix.applesoftwareforandroid.R;
@@ -70,7 +69,6 @@ public class app_preview extends Activity {
         progressDialog = new ProgressDialog(this);
 
         MobileAds.initialize(this, new AdInitListener(this, 3));
-        new AdRequest.Builder().build();
         arif_ios16promax_textview1.setOnClickListener(new PreviewOption9Listener(this));
 
         arif_ios16promax_textview2.setOnClickListener(new PreviewOption6Listener(this));
