@@ -13,51 +13,50 @@ public final class CharCursor {
     public final Serializable source;
     public int position;
     
-    public CharCursor(String str, int i) {
-        this.source = str;
-        this.position = i;
+    public CharCursor(String text, int position) {
+        this.source = text;
+        this.position = position;
     }
     
     public CharCursor() {
         this.source = new Object[256];
     }
     
-    public CharCursor(String str) {
+    public CharCursor(String text) {
         this.position = 0;
-        this.source = str;
+        this.source = text;
     }
     
     /**
      * Strips a hex ("0x", "0X", "#") or octal ("0") prefix and keeps the radix as position.
      */
-    public static CharCursor fromLiteral(String str) {
+    public static CharCursor fromLiteral(String text) {
         // Only the prefix is handled; a leading sign stays in the text. "0x1F" gives "1F" with
         // radix 16, "017" gives "17" with radix 8, and a lone "0" stays decimal.
-        if (str.length() == 0) {
+        if (text.length() == 0) {
             throw new NumberFormatException("empty string");
         }
-        int n = 10;
-        char charAt = str.charAt(0);
-        if (str.startsWith("0x") || str.startsWith("0X")) {
-            n = 16;
-            str = str.substring(2);
-        } else if (charAt == '#') {
-            str = str.substring(1);
-            n = 16;
-        } else if (charAt == '0' && str.length() > 1) {
-            str = str.substring(1);
-            n = 8;
+        int radix = 10;
+        char first = text.charAt(0);
+        if (text.startsWith("0x") || text.startsWith("0X")) {
+            radix = 16;
+            text = text.substring(2);
+        } else if (first == '#') {
+            text = text.substring(1);
+            radix = 16;
+        } else if (first == '0' && text.length() > 1) {
+            text = text.substring(1);
+            radix = 8;
         }
-        return new CharCursor(str, n);
+        return new CharCursor(text, radix);
     }
     
     /**
      * @return {@code true} if there are remaining characters.
      */
     public final boolean hasRemaining() {
-        int i = this.position;
         // A negative position counts as exhausted; readUntil sets -1 when it reaches the end.
-        return i >= 0 && i < ((String) this.source).length();
+        return this.position >= 0 && this.position < ((String) this.source).length();
     }
     
     /**
@@ -78,26 +77,26 @@ public final class CharCursor {
     }
     
     public final Object pop() {
-        int i = this.position;
+        int size = this.position;
         // An empty stack yields null, and the vacated slot is cleared.
-        if (i <= 0) {
+        if (size <= 0) {
             return null;
         }
-        int i2 = i - 1;
+        int top = size - 1;
         Object[] items = (Object[]) this.source;
-        Object obj = items[i2];
-        items[i2] = null;
-        this.position = i - 1;
-        return obj;
+        Object item = items[top];
+        items[top] = null;
+        this.position = top;
+        return item;
     }
     
-    public final void push(Object obj) {
+    public final void push(Object item) {
         Object[] items = (Object[]) this.source;
-        int i = this.position;
+        int size = this.position;
         // When all slots are used, the item is dropped silently.
-        if (i < items.length) {
-            items[i] = obj;
-            this.position = i + 1;
+        if (size < items.length) {
+            items[size] = item;
+            this.position = size + 1;
         }
     }
     
@@ -109,12 +108,12 @@ public final class CharCursor {
      */
     public final String readUntil(CharMatcher charMatcher) {
         Preconditions.checkState(hasRemaining());
-        int i = this.position;
-        String str = (String) this.source;
+        int start = this.position;
+        String text = (String) this.source;
         // indexIn gives the first non-matching index, or -1. With a letter matcher, "ab1" read
         // from 0 moves to 2 and returns "ab"; "ab" moves to -1 and returns the whole rest.
-        this.position = charMatcher.negate().indexIn(str, i);
-        return hasRemaining() ? str.substring(i, this.position) : str.substring(i);
+        this.position = charMatcher.negate().indexIn(text, start);
+        return hasRemaining() ? text.substring(start, this.position) : text.substring(start);
     }
     
     /**
@@ -122,11 +121,11 @@ public final class CharCursor {
      * least one character to be consumed.
      */
     public final String readToken(CharMatcher charMatcher) {
-        int i = this.position;
-        String str = readUntil(charMatcher);
+        int start = this.position;
+        String token = readUntil(charMatcher);
         // Consuming to the end also passes, since position then changes to -1.
-        Preconditions.checkState(this.position != i);
-        return str;
+        Preconditions.checkState(this.position != start);
+        return token;
     }
     
 }

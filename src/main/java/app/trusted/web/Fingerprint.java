@@ -19,18 +19,17 @@ public final class Fingerprint {
     public ArrayList hashes;
     public final byte[] bytes;
     
-    public Fingerprint(byte[] bArr) {
-        this.bytes = bArr;
+    public Fingerprint(byte[] bytes) {
+        this.bytes = bytes;
     }
     
-    public Fingerprint(byte[] bArr, String str, List list) {
-        this.bytes = bArr;
-        this.name = str;
-        this.hashes = new ArrayList<>(list.size());
+    public Fingerprint(byte[] bytes, String name, List hashes) {
+        this.bytes = bytes;
+        this.name = name;
+        this.hashes = new ArrayList<>(hashes.size());
         // Each hash is copied, so later changes to the input arrays do not reach this object.
-        for (byte[] hash : (List<byte[]>) list) {
-            byte[] bArr2 = Arrays.copyOf(hash, hash.length);
-            this.hashes.add(bArr2);
+        for (byte[] hash : (List<byte[]>) hashes) {
+            this.hashes.add(Arrays.copyOf(hash, hash.length));
         }
     }
     
@@ -39,18 +38,18 @@ public final class Fingerprint {
      * give identical bytes. Layout: the UTF name, an int count, then an int length and the data
      * for each hash.
      */
-    public static Fingerprint create(String str, List list) throws IOException {
-        Collections.sort(list, new KeyComparator(0));
+    public static Fingerprint create(String name, List hashes) throws IOException {
+        Collections.sort(hashes, new KeyComparator(0));
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
-        dataOutputStream.writeUTF(str);
-        dataOutputStream.writeInt(list.size());
-        for (byte[] bArr : (List<byte[]>) list) {
-            dataOutputStream.writeInt(bArr.length);
-            dataOutputStream.write(bArr);
+        dataOutputStream.writeUTF(name);
+        dataOutputStream.writeInt(hashes.size());
+        for (byte[] hash : (List<byte[]>) hashes) {
+            dataOutputStream.writeInt(hash.length);
+            dataOutputStream.write(hash);
         }
         dataOutputStream.flush();
-        return new Fingerprint(byteArrayOutputStream.toByteArray(), str, list);
+        return new Fingerprint(byteArrayOutputStream.toByteArray(), name, hashes);
     }
     
     public final void parse() throws IOException {
@@ -60,17 +59,17 @@ public final class Fingerprint {
         }
         DataInputStream dataInputStream = new DataInputStream(new ByteArrayInputStream(this.bytes));
         name = dataInputStream.readUTF();
-        int readInt = dataInputStream.readInt();
-        hashes = new ArrayList<>(readInt);
-        for (int i = 0; i < readInt; i = i + 1) {
-            int i3 = dataInputStream.readInt();
-            byte[] bArr = new byte[i3];
+        int count = dataInputStream.readInt();
+        hashes = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            int length = dataInputStream.readInt();
+            byte[] hash = new byte[length];
             // A short read, such as a length running past the end of the data, is rejected instead
             // of keeping a partly filled array.
-            if (dataInputStream.read(bArr) != i3) {
+            if (dataInputStream.read(hash) != length) {
                 throw new IllegalStateException("Could not read fingerprint");
             }
-            this.hashes.add(bArr);
+            this.hashes.add(hash);
         }
     }
     

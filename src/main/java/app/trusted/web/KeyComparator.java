@@ -8,22 +8,22 @@ import ordering.RankedEntry;
 import java.util.Comparator;
 
 /**
- * n picks the ordering. 0 and 1 compare byte arrays, 2 compares RankedEntry, 3 to 7 delegate to
+ * kind picks the ordering. 0 and 1 compare byte arrays, 2 compares RankedEntry, 3 to 7 delegate to
  * library helpers, 8 compares strings ignoring case, and any other value compares Doubles.
  */
 public final class KeyComparator implements Comparator {
-    public final int n;
+    public final int kind;
     
-    public KeyComparator(int i) {
-        this.n = i;
+    public KeyComparator(int kind) {
+        this.kind = kind;
     }
     
     @Override
-    public final int compare(Object obj, Object obj2) {
-        switch (this.n) {
+    public final int compare(Object o1, Object o2) {
+        switch (this.kind) {
             case 0: {
-                byte[] left = (byte[]) obj;
-                byte[] right = (byte[]) obj2;
+                byte[] left = (byte[]) o1;
+                byte[] right = (byte[]) o2;
                 // The same reference, including both null, is equal; a null array sorts first.
                 if (left != right) {
                     if (left == null) {
@@ -49,10 +49,10 @@ public final class KeyComparator implements Comparator {
                 return 0;
             }
             case 1: {
-                byte[] left = (byte[]) obj;
+                byte[] left = (byte[]) o1;
                 // There is no null check here, so a null array throws. Length decides before
                 // content: {9} sorts before {0, 0}.
-                byte[] right = (byte[]) obj2;
+                byte[] right = (byte[]) o2;
                 // shorter arrays first, equal lengths byte by byte
                 if (left.length != right.length) {
                     return left.length - right.length;
@@ -67,35 +67,35 @@ public final class KeyComparator implements Comparator {
                 return 0;
             }
             case 2: {
-                RankedEntry left = (RankedEntry) obj;
-                RankedEntry right = (RankedEntry) obj2;
-                int i4 = left.rank;
-                int i5 = right.rank;
+                RankedEntry left = (RankedEntry) o1;
+                RankedEntry right = (RankedEntry) o2;
+                int leftRank = left.rank;
+                int rightRank = right.rank;
                 // Lower rank comes first. On equal rank the larger weight comes first, so weights
                 // 5 and 3 give 5 before 3.
-                int i3 = 1;
-                if (i4 < i5) {
-                    i3 = -1;
-                } else if (i4 <= i5) {
-                    i3 = Integer.compare(right.weight, left.weight);
+                int result = 1;
+                if (leftRank < rightRank) {
+                    result = -1;
+                } else if (leftRank <= rightRank) {
+                    result = Integer.compare(right.weight, left.weight);
                 }
-                return i3;
+                return result;
             }
             case 3:
-                return com.applovin.exoplayer2.g.f.c_2.a_2.b((com.applovin.exoplayer2.g.f.c_2.a_2) obj, (com.applovin.exoplayer2.g.f.c_2.a_2) obj2);
+                return com.applovin.exoplayer2.g.f.c_2.a_2.b((com.applovin.exoplayer2.g.f.c_2.a_2) o1, (com.applovin.exoplayer2.g.f.c_2.a_2) o2);
             case 4:
-                return com.applovin.exoplayer2.j.b_2.b((v_2) obj, (v_2) obj2);
+                return com.applovin.exoplayer2.j.b_2.b((v_2) o1, (v_2) o2);
             case 5:
-                return com.applovin.exoplayer2.j.c_2.e((Integer) obj, (Integer) obj2);
+                return com.applovin.exoplayer2.j.c_2.e((Integer) o1, (Integer) o2);
             case 6:
-                return com.applovin.exoplayer2.j.c_2.c((Integer) obj, (Integer) obj2);
+                return com.applovin.exoplayer2.j.c_2.c((Integer) o1, (Integer) o2);
             case 7:
-                return MediationServiceImpl.c((String) obj, (String) obj2);
+                return MediationServiceImpl.c((String) o1, (String) o2);
             case 8:
-                return ((String) obj).compareToIgnoreCase((String) obj2);
+                return ((String) o1).compareToIgnoreCase((String) o2);
             default:
                 // Double.compareTo puts NaN last and -0.0 before 0.0.
-                return ((Double) obj).compareTo((Double) obj2);
+                return ((Double) o1).compareTo((Double) o2);
         }
     }
 }

@@ -52,14 +52,14 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
     public final int kind;
     public final Object target;
 
-    public ObjectAdapter(Object target, int i) {
-        this.kind = i;
+    public ObjectAdapter(Object target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final long timeUsToTargetTime(long j) {
-        return ((com.applovin.exoplayer2.e.p_2) this.target).a(j);
+    public final long timeUsToTargetTime(long timeUs) {
+        return ((com.applovin.exoplayer2.e.p_2) this.target).a(timeUs);
     }
 
     @Override
@@ -107,24 +107,24 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) throws Exception {
         ConnectionHolder connectionHolder = (ConnectionHolder) this.target;
-        int i = connectionHolder.state;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+        int state = connectionHolder.state;
+        if (state != 0) {
+            if (state != 1) {
+                if (state != 2) {
+                    if (state != 3) {
                         throw new IllegalStateException("Connection state is invalid");
                     }
                     throw connectionHolder.failure;
                 }
                 throw new IllegalStateException("Service has been disconnected.");
             }
-            TrustedWebActivityServiceConnection trustedWebActivityServiceConnection = connectionHolder.service;
-            // In the shown code state 1 is set only after service is assigned, so null here means
-            // the two fields disagree.
-            if (trustedWebActivityServiceConnection == null) {
+            TrustedWebActivityServiceConnection service = connectionHolder.service;
+            // ConnectionHolder sets state 1 only after service is assigned, so null here means the
+            // two fields disagree.
+            if (service == null) {
                 throw new IllegalStateException("ConnectionHolder state is incorrect.");
             }
-            completer.set(trustedWebActivityServiceConnection);
+            completer.set(service);
         } else {
             // Completed and removed by ConnectionHolder.onServiceConnected.
             connectionHolder.waiters.add(completer);
@@ -135,16 +135,16 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
     }
 
     @Override
-    public final float getInterpolation(float f) {
+    public final float getInterpolation(float fraction) {
         // The easing string is parsed again on every call.
-        return (float) Easing.getInterpolator((String) this.target).get(f);
+        return (float) Easing.getInterpolator((String) this.target).get(fraction);
     }
 
     @Override
-    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int i, Bundle bundle) {
+    public final boolean onCommitContent(InputContentInfoCompat inputContentInfoCompat, int flags, Bundle bundle) {
         View view = (View) this.target;
         // the IME grants read permission on the content URI
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (i & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
                 // Permission is taken before the content is passed on; if that throws, the commit
                 // is refused with false.
@@ -169,10 +169,10 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        Apple_Splash_Activity splash_activity = (Apple_Splash_Activity) this.target;
+        Apple_Splash_Activity splashActivity = (Apple_Splash_Activity) this.target;
         // Runs after consent info is refreshed; the form is shown only when consent is still
         // required.
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired(splash_activity, new ConsentFormListener(splash_activity));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(splashActivity, new ConsentFormListener(splashActivity));
     }
 
     @Override
@@ -182,10 +182,10 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
     }
 
     @Override
-    public final void onTouchExplorationStateChanged(boolean z) {
+    public final void onTouchExplorationStateChanged(boolean enabled) {
         switch (this.kind) {
             case 12: {
-                ((SearchBar) this.target).setFocusableInTouchMode(z);
+                ((SearchBar) this.target).setFocusableInTouchMode(enabled);
                 return;
             }
             default: {
@@ -195,7 +195,7 @@ public final class ObjectAdapter implements CallbackToFutureAdapter.Resolver, co
                 if (textView != null && textView.getInputType() == InputType.TYPE_NULL) {
                     // With touch exploration on, the icon is hidden from accessibility; otherwise
                     // it is exposed.
-                    ViewCompat.setImportantForAccessibility(delegate.iconView, z ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                    ViewCompat.setImportantForAccessibility(delegate.iconView, enabled ? ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_NO : ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 }
                 return;
             }

@@ -10,8 +10,8 @@ import java.util.ArrayList;
  * from matching against a Fingerprint.
  */
 public interface PackageSignatureChecker {
-    ArrayList loadSignatures(PackageManager pm, String str) throws PackageManager.NameNotFoundException;
+    ArrayList loadSignatures(PackageManager pm, String packageName) throws PackageManager.NameNotFoundException;
     
-    boolean matchesFingerprint(String str, PackageManager packageManager, Fingerprint fingerprint) throws PackageManager.NameNotFoundException, IOException;
+    boolean matchesFingerprint(String packageName, PackageManager packageManager, Fingerprint fingerprint) throws PackageManager.NameNotFoundException, IOException;
     
 }

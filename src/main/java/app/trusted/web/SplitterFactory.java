@@ -11,8 +11,8 @@ import splitting.SplitStrategy;
 public final class SplitterFactory implements SplitStrategy {
     public final String value;
     
-    public SplitterFactory(String str) {
-        this.value = str;
+    public SplitterFactory(String value) {
+        this.value = value;
     }
     
     @Override

@@ -47,7 +47,7 @@ public final class TableWriter {
         this.mode = 2;
         this.entries = new ArrayList<>();
         this.count = map.size();
-        int i = 0;
+        int chunksSize = 0;
         this.payload = new StringPool(false, new String[0]);
         Iterator iterator = map.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -57,11 +57,11 @@ public final class TableWriter {
             ((List) this.entries).add(new PackageChunk((ResPackage) entry.getKey(), value));
         }
         for (PackageChunk chunk : (List<PackageChunk>) this.entries) {
-            i += chunk.getSize();
+            chunksSize += chunk.getSize();
         }
         // The total must match what writeBody emits for mode 2: 12 header bytes, the string pool,
         // then every package chunk.
-        this.header = new ChunkHeader((short) 2, (short) 12, ((StringPool) this.payload).byteSize + 12 + i);
+        this.header = new ChunkHeader((short) 2, (short) 12, ((StringPool) this.payload).byteSize + 12 + chunksSize);
     }
     
     /**
@@ -154,10 +154,10 @@ public final class TableWriter {
     /**
      * Mode 4 only stores the arguments.
      */
-    public TableWriter(Flow flow, CoroutineContext context, int i, BufferOverflow overflow) {
+    public TableWriter(Flow flow, CoroutineContext context, int capacity, BufferOverflow overflow) {
         this.mode = 4;
         this.header = flow;
-        this.count = i;
+        this.count = capacity;
         this.payload = overflow;
         this.entries = context;
     }
@@ -169,35 +169,34 @@ public final class TableWriter {
     public TableWriter(List list) {
         this.mode = 3;
         this.count = ((ResEntry) list.get(list.size() - 1)).id + 1;
-        HashSet hashSet = new HashSet<>();
+        HashSet ids = new HashSet<>();
         for (ResEntry entry : (List<ResEntry>) list) {
-            hashSet.add(entry.id);
+            ids.add(entry.id);
         }
-        int count = this.count;
-        this.payload = new int[count];
+        this.payload = new int[this.count];
         // mark every id that has an entry
-        for (short i = 0; i < count; i++) {
+        for (short i = 0; i < this.count; i++) {
             // Ids without an entry keep flag 0. Ids {0, 2} give count 3 and flags {0x40000000, 0,
             // 0x40000000}.
-            if (hashSet.contains(i)) {
+            if (ids.contains(i)) {
                 ((int[]) this.payload)[i] = 1073741824;
             }
         }
         // The size is 16 fixed bytes plus one int per id, matching the flag loop in writeBody.
         this.header = new ChunkHeader((short) 514, (short) 16, this.count * 4 + 16);
-        this.entries = new TypeChunk(list, hashSet, count);
+        this.entries = new TypeChunk(list, ids, this.count);
     }
     
     /**
      * Mode 1: writes through payload land in the header buffer and reach the target stream only in
      * writeSectionHeader.
      */
-    public TableWriter(int i, DataOutputStream dataOutputStream) {
+    public TableWriter(int count, DataOutputStream out) {
         this.mode = 1;
         this.header = new ByteArrayOutputStream();
         this.payload = new DataOutputStream((OutputStream) this.header);
-        this.count = i;
-        this.entries = dataOutputStream;
+        this.count = count;
+        this.entries = out;
     }
     
 }

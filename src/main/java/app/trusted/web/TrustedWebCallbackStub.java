@@ -17,8 +17,8 @@ public final class TrustedWebCallbackStub extends ITrustedWebActivityCallback.St
     }
     
     @Override
-    public final void onExtraCallback(String str, Bundle bundle) {
-        this.callback.onExtraCallback(str, bundle);
+    public final void onExtraCallback(String callbackName, Bundle args) {
+        this.callback.onExtraCallback(callbackName, args);
     }
     
 }
