@@ -16,9 +16,9 @@ import com.bravitix.applesoftwareforandroid.R;
 public class FirstAppleFragment extends Fragment {
 
     @Override
-    public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        return LayoutInflater.inflate(R.layout.fragment_first_activity,ViewGroup,false);
+        return inflater.inflate(R.layout.fragment_first_activity,container,false);
     }
 }

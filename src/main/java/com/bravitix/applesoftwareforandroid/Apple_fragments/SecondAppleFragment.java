@@ -15,9 +15,9 @@ import com.bravitix.applesoftwareforandroid.R;
 public class SecondAppleFragment  extends Fragment {
 
     @Override
-    public View onCreateView(LayoutInflater LayoutInflater, ViewGroup ViewGroup, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        return LayoutInflater.inflate(R.layout.second_screen_activity,ViewGroup,false);
+        return inflater.inflate(R.layout.second_screen_activity,container,false);
     }
 }
